@@ -1,0 +1,5 @@
+package com.zalnoro.tank.tank3d;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
