@@ -1,0 +1,5 @@
+package com.syvolor.odin;
+
+/** Represents the device canvas. */
+public interface Canvas {
+}

@@ -1,0 +1,5 @@
+package com.syvolor.odin;
+
+/** Represents the device information. */
+public interface DeviceInfo {
+}

@@ -1,0 +1,5 @@
+package com.syvolor.odin;
+
+/** Represents the device mouse. */
+public interface Mouse {
+}

@@ -1,0 +1,5 @@
+package com.syvolor.odin.net;
+
+/** Represents the network device. */
+public interface NetDevice {
+}

@@ -1,0 +1,5 @@
+package com.syvolor.odin.ui;
+
+/** Represents the file dialog builder. */
+public interface FileDialogBuilder {
+}

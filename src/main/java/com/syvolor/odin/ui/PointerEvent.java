@@ -1,0 +1,5 @@
+package com.syvolor.odin.ui;
+
+/** A pointer (touch or mouse) event. */
+public class PointerEvent extends UIEvent {
+};

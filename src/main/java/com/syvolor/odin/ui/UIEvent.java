@@ -1,0 +1,5 @@
+package com.syvolor.odin.ui;
+
+/** Base class for UI events. */
+public class UIEvent {
+};
