@@ -40,7 +40,7 @@ public class AndroidDisplay implements Display {
 	@Override
 	public int getOrientation() {
 		int requested = m_Activity.getRequestedOrientation();
-		for(int i = ORIENTATION_PORTRAIT; i > ORIENTATION_DONT_CARE; i--)
+		for(int i = 0; i < ANDROID_ORIENTATIONS.length; i++)
 			if(ANDROID_ORIENTATIONS[i] == requested)
 				return i;
 		return ORIENTATION_DONT_CARE;
