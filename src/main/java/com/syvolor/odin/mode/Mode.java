@@ -191,7 +191,8 @@ public class Mode {
 				PointerEvent pe = (PointerEvent)e;
 				return onPointerEvent(pe);
 			}
-		}
+		} else
+			return true;
 		return false;
 	}
 

@@ -80,7 +80,7 @@ public class ModeTest {
 
 		mode.calls = "";
 		mode.ui = true;
-		mode.handleUIEvent(key(1, 1));
+		assertTrue(mode.handleUIEvent(key(1, 1)));
 		mode.handleUIEvent(new PointerEvent());
 		assertEquals("ui ui ", mode.calls);
 	}
