@@ -30,15 +30,15 @@ public class InterstitialAdHelper
     
     
     public final int codeOne = 1 ;
-    public final int codeTwo = 2 ;
+    public final int codeAdmob = 2 ;
     public final int codeThree = 3 ;
     public final int codeFour = 4 ;
     public final int codeFive = 5 ;
     public final int codeSix = 6 ;
     public final int codeSeven = 7 ;
     public final int codeEight = 8 ;
-    public final int codeNine = 9 ;
-    public final int codeTen = 10 ;    
+    public final int codeStartApp = 9 ;
+    public final int codeAdflex = 10 ;    
 
     
     boolean exitAd = false;
@@ -59,10 +59,9 @@ public class InterstitialAdHelper
         // exitAd picks which RunLib setting decides the network, so one helper class serves both
         // the normal and the exit ad.
         if (!exitAd){//kiem tra su dung quang cao
-            String adType1 = RunLib.getAdFull();
             try
             {
-                adType = Integer.parseInt(adType1);
+                adType = Integer.parseInt(RunLib.getAdFull());
             }
             catch (NumberFormatException e)
             {
@@ -71,10 +70,9 @@ public class InterstitialAdHelper
                 adType = -1;
             }
         }else{
-            String adType1 = RunLib.getAdExit();
             try
             {
-                adType = Integer.parseInt(adType1);
+                adType = Integer.parseInt(RunLib.getAdExit());
             }
             catch (NumberFormatException e)
             {
@@ -83,13 +81,13 @@ public class InterstitialAdHelper
         }
         
         switch (adType){
-            case codeTwo:
+            case codeAdmob:
                 loadAdmob();
                 break;
-            case codeTen:
+            case codeAdflex:
                 loadAdflex();
                 break;
-            case codeNine:
+            case codeStartApp:
                 loadStartApp();
                 break;
         }
@@ -106,7 +104,7 @@ public class InterstitialAdHelper
     public void show(){
         try{
             switch (adType){
-                case codeTwo:
+                case codeAdmob:
                     if (interstitialAd != null)
                     {
                         if(interstitialAd.isLoaded())
@@ -115,7 +113,7 @@ public class InterstitialAdHelper
                         }
                     }
                     break;
-                case codeTen:
+                case codeAdflex:
                     if (interstitialAds != null)
                     {
                         if(interstitialAds.isReady())
@@ -124,7 +122,7 @@ public class InterstitialAdHelper
                         }
                     } 
                     break;
-                case codeNine:
+                case codeStartApp:
                     // Loading right after showing keeps a StartApp ad ready for the next call.
                     startAppAd.showAd();
                     startAppAd.loadAd();
