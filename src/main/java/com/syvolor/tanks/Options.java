@@ -105,26 +105,26 @@ public class Options {
 		FileStream fou = null;
 		try {
 			fou = m_Game.getApp().getFileSystem().openFileWrite(1, OPTIONS_FILENAME);
-			BinaryWriter memFile = new BinaryWriter(fou);
+			BinaryWriter writer = new BinaryWriter(fou);
 			// Order must match load exactly. Add new fields at the end, raise VERSION and add a
 			// matching version check in load.
-			memFile.writeS32(VERSION);
-			memFile.writeS32(m_Controls);
-			memFile.writeBoolean(m_bVibrate);
-			memFile.writeS32(m_ShadowDetail);
-			memFile.writeBoolean(m_bDynamicLighting);
-			memFile.writeBoolean(m_bEngineSound);
-			memFile.writeBoolean(m_bEffects);
-			memFile.writeS32(m_EffectsVolume);
-			memFile.writeBoolean(m_bMusic);
-			memFile.writeS32(m_MusicVolume);
-			memFile.writeBoolean(m_bPlaylist);
-			memFile.writeString(m_PlaylistID);
-			memFile.writeBoolean(m_bShuffle);
-			memFile.writeBoolean(m_bSouthpaw);
-			memFile.writeBoolean(m_bAlphaMeshes);
-			memFile.writeBoolean(m_bDetailTexture);
-			memFile.writeFloat(m_fControlsScale);
+			writer.writeS32(VERSION);
+			writer.writeS32(m_Controls);
+			writer.writeBoolean(m_bVibrate);
+			writer.writeS32(m_ShadowDetail);
+			writer.writeBoolean(m_bDynamicLighting);
+			writer.writeBoolean(m_bEngineSound);
+			writer.writeBoolean(m_bEffects);
+			writer.writeS32(m_EffectsVolume);
+			writer.writeBoolean(m_bMusic);
+			writer.writeS32(m_MusicVolume);
+			writer.writeBoolean(m_bPlaylist);
+			writer.writeString(m_PlaylistID);
+			writer.writeBoolean(m_bShuffle);
+			writer.writeBoolean(m_bSouthpaw);
+			writer.writeBoolean(m_bAlphaMeshes);
+			writer.writeBoolean(m_bDetailTexture);
+			writer.writeFloat(m_fControlsScale);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -143,7 +143,7 @@ public class Options {
 	public void enableSouthpaw(boolean bSwap) { m_bSouthpaw = bSwap; }
 	public boolean isSouthpawEnabled() { return m_bSouthpaw; }
 
-	public void enableVibrate(boolean bShow) { m_bVibrate = bShow; }
+	public void enableVibrate(boolean bEnable) { m_bVibrate = bEnable; }
 	public boolean isVibrateEnabled() { return m_bVibrate; }
 
 	public void enableDynamicLighting(boolean bEnable) { m_bDynamicLighting = bEnable; }
@@ -174,8 +174,7 @@ public class Options {
 	public boolean isShuffleEnabled() { return m_bShuffle; }
 
 	public boolean canSupportMusicWithEffects() {
-		int maxSources = m_Game.getApp().getAudioDevice().getMaxSimultaneousSources();
-		return maxSources > 1;
+		return m_Game.getApp().getAudioDevice().getMaxSimultaneousSources() > 1;
 	}
 
 	public boolean canSupportLoopingEffects() {
