@@ -188,8 +188,7 @@ public class Mode {
 				return onKeyEvent(ke);
 
 			} else if(e instanceof PointerEvent) {
-				PointerEvent pe = (PointerEvent)e;
-				return onPointerEvent(pe);
+				return onPointerEvent((PointerEvent)e);
 			}
 		} else
 			return true;
